@@ -114,19 +114,19 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
     
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivAddRecordKind1Back.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // Both clicks go through onClickCallback.
-        mDataBinding.ivAddRecordKind1Comp.setOnClickListener(this);
-        mDataBinding.tvAddRecordKind1Add.setOnClickListener(this);
-        mDataBinding.rvAddRecordKind1List.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.compView.setOnClickListener(this);
+        mDataBinding.addText.setOnClickListener(this);
+        mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         showAdapter = new ShowAdapter();
-        mDataBinding.rvAddRecordKind1List.setAdapter(showAdapter);
+        mDataBinding.recordList.setAdapter(showAdapter);
         showAdapter.setOnItemClickListener(this);
     }
     
@@ -145,8 +145,8 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
                 // A missing or empty selection leaves the screen unchanged.
                 if (selectList == null || selectList.size() == 0) return;
                 // Once something is chosen, the large add button gives way to the list strip.
-                mDataBinding.tvAddRecordKind1Add.setVisibility(View.GONE);
-                mDataBinding.llAddRecordKind1Show.setVisibility(View.VISIBLE);
+                mDataBinding.addText.setVisibility(View.GONE);
+                mDataBinding.listLayout.setVisibility(View.VISIBLE);
                 isKind = data.getBooleanExtra("IS_KIND", false);
                 // Kind mode replaces any earlier selection and appends no placeholder.
                 if (isKind) {
@@ -154,7 +154,7 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
                     listShow.clear();
                     listShow.addAll(selectList);
                     showAdapter.setList(listShow);
-                    mDataBinding.tvAddRecordKind1Num.setText(R.string.kind1_text3);
+                    mDataBinding.numText.setText(R.string.kind1_text3);
                 } else {
                     showAdapter.showLength = false;
                     // drop the trailing "add" placeholder before appending
@@ -168,14 +168,14 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
                     if (listShow.size() >= 9) {
                         List<String> newList = listShow.subList(0, 9);
                         showAdapter.setList(newList);
-                        mDataBinding.tvAddRecordKind1Num.setText(R.string.kind1_text4);
+                        mDataBinding.numText.setText(R.string.kind1_text4);
                     } else {
                         // Below the cap a placeholder goes at the end, which is why the count is
                         // size - 1; for example, three paths plus the placeholder give size 4 and
                         // a count of 3.
                         listShow.add(listShow.size(), "");
                         showAdapter.setList(listShow);
-                        mDataBinding.tvAddRecordKind1Num.setText(getString(R.string.kind1_text1) + (listShow.size() - 1) + getString(R.string.kind1_text2));
+                        mDataBinding.numText.setText(getString(R.string.kind1_text1) + (listShow.size() - 1) + getString(R.string.kind1_text2));
                     }
                 }
                 showAdapter.notifyDataSetChanged();
@@ -187,15 +187,15 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivAddRecordKind1Comp:
-                String content = mDataBinding.etAddRecordKind1Content.getText().toString();
+                String content = mDataBinding.editText.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.please_input_content);
+                    ToastUtils.showShort(R.string.please_input_content);
                     return;
                 }
                 // An empty first entry means only the placeholder is present, so nothing has been
                 // chosen.
                 if (listShow.size() == 0 || TextUtils.isEmpty(listShow.get(0))) {
-                    ToastUtils.b(R.string.please_sel_img_video);
+                    ToastUtils.showShort(R.string.please_sel_img_video);
                     return;
                 }
                 saveRecord(content);
@@ -225,10 +225,10 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
             listShow.remove(showAdapter.getItem(position));
             showAdapter.setList(listShow);
             if (isKind) {
-                mDataBinding.tvAddRecordKind1Num.setText(R.string.kind1_text3_1);
+                mDataBinding.numText.setText(R.string.kind1_text3_1);
             } else {
                 // size - 1 leaves out the placeholder ensured above.
-                mDataBinding.tvAddRecordKind1Num.setText(getString(R.string.kind1_text1) + (listShow.size() - 1) + getString(R.string.kind1_text2));
+                mDataBinding.numText.setText(getString(R.string.kind1_text1) + (listShow.size() - 1) + getString(R.string.kind1_text2));
             }
         }
     }

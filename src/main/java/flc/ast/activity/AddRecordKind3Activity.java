@@ -47,15 +47,15 @@ public class AddRecordKind3Activity extends BaseAc<ActivityAddRecordKind3Binding
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
-        mDataBinding.ivAddRecordKind3Back.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.contentBox);
+        mDataBinding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.ivAddRecordKind3Comp.setOnClickListener(this);
+        mDataBinding.compView.setOnClickListener(this);
     }
 
     private void saveRecord(String title, String content) {
@@ -130,14 +130,14 @@ public class AddRecordKind3Activity extends BaseAc<ActivityAddRecordKind3Binding
         // Add mode clears both fields because the static state may be left over from an earlier
         // edit.
         if (isAdd) {
-            mDataBinding.etAddRecordKind3Title.setText("");
-            mDataBinding.etAddRecordKind3Location.setText("");
+            mDataBinding.titleEdit.setText("");
+            mDataBinding.locationEdit.setText("");
         } else {
             // The id is captured here, so the update finds the record even after its title is
             // changed.
             selId = myBean.getId();
-            mDataBinding.etAddRecordKind3Title.setText(myBean.title);
-            mDataBinding.etAddRecordKind3Location.setText(myBean.location);
+            mDataBinding.titleEdit.setText(myBean.title);
+            mDataBinding.locationEdit.setText(myBean.location);
         }
     }
 
@@ -145,15 +145,15 @@ public class AddRecordKind3Activity extends BaseAc<ActivityAddRecordKind3Binding
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivAddRecordKind3Comp:
-                String title = mDataBinding.etAddRecordKind3Title.getText().toString();
+                String title = mDataBinding.titleEdit.getText().toString();
                 // "content" is the location field.
-                String content = mDataBinding.etAddRecordKind3Location.getText().toString();
+                String content = mDataBinding.locationEdit.getText().toString();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.b(R.string.please_input_title);
+                    ToastUtils.showShort(R.string.please_input_title);
                     return;
                 }
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.please_input_location);
+                    ToastUtils.showShort(R.string.please_input_location);
                     return;
                 }
                 if (isAdd) {

@@ -25,7 +25,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivPreviewImgBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -36,6 +36,6 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
-        Glide.with(this).load(imgPath).into(mDataBinding.ivPreviewImg);
+        Glide.with(this).load(imgPath).into(mDataBinding.imgView);
     }
 }

@@ -190,7 +190,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> im
      */
     @Override
     public void onPlayError(String s, Object... objects) {
-        ToastUtils.c("视频链接地址解析错误，请重新确认");
+        ToastUtils.showShort("视频链接地址解析错误，请重新确认");
         finish();
     }
 

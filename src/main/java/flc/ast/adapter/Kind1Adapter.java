@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -42,9 +42,9 @@ public class Kind1Adapter extends StkProviderMultiAdapter<String> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, String path) {
             Glide.with(getContext()).load(path).into((ImageView) baseViewHolder.getView(R.id.ivKind1ItemImg));
-            // When p.c(path) holds, the length label is hidden. Otherwise the duration is read
+            // For an image the length label is hidden. Otherwise the duration is read
             // from the file on every bind, on the thread doing the binding.
-            if (p.c(path)) {
+            if (ImageUtils.isImage(path)) {
                 baseViewHolder.getView(R.id.tvKind1ItemLength).setVisibility(View.GONE);
             } else {
                 baseViewHolder.getView(R.id.tvKind1ItemLength).setVisibility(View.VISIBLE);

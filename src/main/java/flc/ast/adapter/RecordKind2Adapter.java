@@ -42,10 +42,10 @@ public class RecordKind2Adapter extends StkProviderMultiAdapter<MyRecordKind2Bea
             // As in RecordKind1Adapter, the grid's layout manager and adapter are rebuilt on every
             // bind, and nothing from a previous row is reused.
             rvKind2List.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            AlbumAdapter albumAdapter = new AlbumAdapter();
+            Kind1Adapter albumAdapter = new Kind1Adapter();
             rvKind2List.setAdapter(albumAdapter);
             // The listener is tied to this row's adapter instance and is not shared between rows.
-            albumAdapter.setOnItemClickListener(new AlbumItemClickListener(this, albumAdapter));
+            albumAdapter.setOnItemClickListener(new Kind1ItemClickListener(this, albumAdapter));
             albumAdapter.setList(bean.list);
         }
     }

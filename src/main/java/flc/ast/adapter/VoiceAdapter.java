@@ -44,7 +44,7 @@ public class VoiceAdapter extends StkProviderMultiAdapter<MyVoiceBean> {
             AnimationDrawable ivVoiceItemPlay = (AnimationDrawable) baseViewHolder.getView(R.id.ivVoiceItemPlay).getBackground();
             // The animation is started or stopped on every bind, since the drawable stays with the
             // recycled view.
-            if (bean.playing) {
+            if (bean.selected) {
                 ivVoiceItemPlay.start();
             } else {
                 ivVoiceItemPlay.stop();

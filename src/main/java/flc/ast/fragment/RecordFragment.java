@@ -18,12 +18,12 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
-import com.google.gson.reflect.a;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.activity.AddRecordKind1Activity;
 import flc.ast.activity.AddRecordKind3Activity;
@@ -68,7 +68,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     private RecordKind3Adapter kind3Adapter;
     /**
      * Id of the record whose edit icon was tapped last. The delete confirmation removes entries
-     * whose a() equals it.
+     * whose getId() equals it.
      */
     private String selId = "";
 
@@ -129,9 +129,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         // "yyyy-M" gives an unpadded month, e.g. "2005-3". Stored beans are matched by equality
         // against this string, so setTime builds the same shape.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M");
-        nowDate = j0.d(simpleDateFormat);
+        nowDate = TimeUtils.getNowString(simpleDateFormat);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("M");
-        String month = j0.d(simpleDateFormat2);
+        String month = TimeUtils.getNowString(simpleDateFormat2);
         // Yields 1 to 12, which getMoonImg maps to its icon.
         int moonNumber = Integer.parseInt(month);
         mDataBinding.d.setImageResource(getMoonImg(moonNumber));
@@ -354,16 +354,16 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         }
         // The anonymous subclass keeps the generic List element type at runtime, so the JSON is
         // read as a list of beans.
-        Type type = new com.google.gson.reflect.a<List<MyRecordKind1Bean>>() {
+        Type type = new TypeToken<List<MyRecordKind1Bean>>() {
         }.getType();
-        List<MyRecordKind1Bean> myRecordKind1Beans = o.a(kind1Record, type);
+        List<MyRecordKind1Bean> myRecordKind1Beans = GsonUtils.fromJson(kind1Record, type);
         if (myRecordKind1Beans != null && myRecordKind1Beans.size() > 0) {
             for (int i = 0; i < myRecordKind1Beans.size(); i++) {
-                if (myRecordKind1Beans.get(i).a().equals(selId)) {
+                if (myRecordKind1Beans.get(i).getId().equals(selId)) {
                     myRecordKind1Beans.remove(i);
                 }
             }
-            String m = o.c(myRecordKind1Beans);
+            String m = GsonUtils.toJson(myRecordKind1Beans);
             // Writes the whole list back under the same key. Other entries keep their order.
             SPUtil.putString(mContext, "RECORD_KIND1", m);
         }
@@ -383,16 +383,16 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         if (TextUtils.isEmpty(kind2Record)) {
             return;
         }
-        Type type = new com.google.gson.reflect.a<List<MyRecordKind2Bean>>() {
+        Type type = new TypeToken<List<MyRecordKind2Bean>>() {
         }.getType();
-        List<MyRecordKind2Bean> myRecordKind2Beans = o.a(kind2Record, type);
+        List<MyRecordKind2Bean> myRecordKind2Beans = GsonUtils.fromJson(kind2Record, type);
         if (myRecordKind2Beans != null && myRecordKind2Beans.size() > 0) {
             for (int i = 0; i < myRecordKind2Beans.size(); i++) {
-                if (myRecordKind2Beans.get(i).a().equals(selId)) {
+                if (myRecordKind2Beans.get(i).getId().equals(selId)) {
                     myRecordKind2Beans.remove(i);
                 }
             }
-            String m = o.c(myRecordKind2Beans);
+            String m = GsonUtils.toJson(myRecordKind2Beans);
             SPUtil.putString(mContext, "RECORD_KIND2", m);
         }
         new Handler().postDelayed(new Runnable() {
@@ -409,16 +409,16 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         if (TextUtils.isEmpty(kind3Record)) {
             return;
         }
-        Type type = new com.google.gson.reflect.a<List<MyRecordKind3Bean>>() {
+        Type type = new TypeToken<List<MyRecordKind3Bean>>() {
         }.getType();
-        List<MyRecordKind3Bean> myRecordKind3Beans = o.a(kind3Record, type);
+        List<MyRecordKind3Bean> myRecordKind3Beans = GsonUtils.fromJson(kind3Record, type);
         if (myRecordKind3Beans != null && myRecordKind3Beans.size() > 0) {
             for (int i = 0; i < myRecordKind3Beans.size(); i++) {
-                if (myRecordKind3Beans.get(i).a().equals(selId)) {
+                if (myRecordKind3Beans.get(i).getId().equals(selId)) {
                     myRecordKind3Beans.remove(i);
                 }
             }
-            String m = o.c(myRecordKind3Beans);
+            String m = GsonUtils.toJson(myRecordKind3Beans);
             SPUtil.putString(mContext, "RECORD_KIND3", m);
         }
         new Handler().postDelayed(new Runnable() {
@@ -507,8 +507,8 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             if (view.getId() == R.id.ivRecordKind1ItemEdit) {
                 // Clears the previous item's paths, so sharing sends only this record's files.
                 listShare.clear();
-                selId = kind1Adapter.getItem(position).a();
-                listShare.addAll(kind1Adapter.getItem(position).d);
+                selId = kind1Adapter.getItem(position).getId();
+                listShare.addAll(kind1Adapter.getItem(position).pathList);
                 // Kinds 1 and 2 get the share icon and share behaviour on the dialog's first
                 // button.
                 isEdit = false;
@@ -518,8 +518,8 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         } else if (adapter == kind2Adapter) {
             if (view.getId() == R.id.ivRecordKind2ItemEdit) {
                 listShare.clear();
-                selId = kind2Adapter.getItem(position).a();
-                listShare.addAll(kind2Adapter.getItem(position).c);
+                selId = kind2Adapter.getItem(position).getId();
+                listShare.addAll(kind2Adapter.getItem(position).list);
                 isEdit = false;
                 dialogShare.setImageResource(R.drawable.an_fx);
                 myEditDialog.show();
@@ -528,7 +528,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             if (view.getId() == R.id.ivRecordKind3ItemEdit) {
                 // Kind 3 leaves listShare untouched. That is harmless because isEdit routes the
                 // button to the editor.
-                selId = kind3Adapter.getItem(position).a();
+                selId = kind3Adapter.getItem(position).getId();
                 editBean = kind3Adapter.getItem(position);
                 isEdit = true;
                 dialogShare.setImageResource(R.drawable.an_bj);
@@ -571,11 +571,11 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         if (TextUtils.isEmpty(kind1Record)) {
             return;
         }
-        Type type = new com.google.gson.reflect.a<List<MyRecordKind1Bean>>() {
+        Type type = new TypeToken<List<MyRecordKind1Bean>>() {
         }.getType();
         // Unparsable or empty JSON leaves the list null, which the next check treats as no
         // records.
-        List<MyRecordKind1Bean> myRecordKind1Beans = o.a(kind1Record, type);
+        List<MyRecordKind1Bean> myRecordKind1Beans = GsonUtils.fromJson(kind1Record, type);
         if (myRecordKind1Beans != null && myRecordKind1Beans.size() > 0) {
             List<MyRecordKind1Bean> list = new ArrayList<>();
             for (MyRecordKind1Bean item : myRecordKind1Beans) {
@@ -602,9 +602,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         if (TextUtils.isEmpty(kind2Record)) {
             return;
         }
-        Type type = new com.google.gson.reflect.a<List<MyRecordKind2Bean>>() {
+        Type type = new TypeToken<List<MyRecordKind2Bean>>() {
         }.getType();
-        List<MyRecordKind2Bean> myRecordKind2Beans = o.a(kind2Record, type);
+        List<MyRecordKind2Bean> myRecordKind2Beans = GsonUtils.fromJson(kind2Record, type);
         if (myRecordKind2Beans != null && myRecordKind2Beans.size() > 0) {
             List<MyRecordKind2Bean> list = new ArrayList<>();
             for (MyRecordKind2Bean item : myRecordKind2Beans) {
@@ -627,10 +627,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         if (TextUtils.isEmpty(kind3Record)) {
             return;
         }
-        // Same type capture as above, through the short import of the same class.
-        Type type = new a<List<MyRecordKind3Bean>>() {
+        Type type = new TypeToken<List<MyRecordKind3Bean>>() {
         }.getType();
-        List<MyRecordKind3Bean> myRecordKind3Beans = o.a(kind3Record, type);
+        List<MyRecordKind3Bean> myRecordKind3Beans = GsonUtils.fromJson(kind3Record, type);
         if (myRecordKind3Beans != null && myRecordKind3Beans.size() > 0) {
             List<MyRecordKind3Bean> list = new ArrayList<>();
             for (MyRecordKind3Bean item : myRecordKind3Beans) {
@@ -654,7 +653,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     private void shareFile() {
         // With no file paths selected, a toast is shown and no intent is sent.
         if (listShare.size() == 0) {
-            ToastUtils.b(R.string.please_sel_share_file);
+            ToastUtils.showShort(R.string.please_sel_share_file);
             return;
         }
         Intent intentShare = new Intent(Intent.ACTION_SEND_MULTIPLE);

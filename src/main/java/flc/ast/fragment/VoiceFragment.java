@@ -63,8 +63,8 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
     }
 
     private int getCatImg() {
-        // getRandom(6, 0) yields 0 to 5, so only those indexes of listCatImg are used.
-        Integer image = listCatImg.get(getRandom(6, 0));
+        // Any index of listCatImg, the last one included.
+        Integer image = listCatImg.get(getRandom(listCatImg.size(), 0));
         return image;
     }
 
@@ -80,8 +80,8 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
     }
 
     private int getDogImg() {
-        // getRandom(11, 0) yields 0 to 10 of the twelve entries.
-        Integer image = listDogImg.get(getRandom(11, 0));
+        // Any of the twelve entries.
+        Integer image = listDogImg.get(getRandom(listDogImg.size(), 0));
         return image;
     }
 

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p0;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.media.recorder.AudioRecorder;
 import com.valtaza.media.recorder.RecordState;
 import com.valtaza.media.recorder.RecorderListener;
@@ -85,7 +85,7 @@ public class CatDogRecordPlayer implements RecorderListener {
             Objects.requireNonNull(recordStateListener);
             if (s == State.FINISH || s == State.FINISH_FOR_TOO_SHORT) {
                 if (s == State.FINISH_FOR_TOO_SHORT) {
-                    ToastUtils.b(R.string.rec_time_shot);
+                    ToastUtils.showShort(R.string.rec_time_shot);
                     if(recordStateListener.homeFragment.isStartLeft){
                         ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).e.setVisibility(View.VISIBLE);
                         ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).d.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class CatDogRecordPlayer implements RecorderListener {
             }
         }
         try {
-            AssetFileDescriptor fileDescriptor = p0.a().getAssets().openFd(filePath);
+            AssetFileDescriptor fileDescriptor = Utils.getApp().getAssets().openFd(filePath);
             mCurPlayFilePath = filePath;
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             mMediaPlayer.prepareAsync();
@@ -219,7 +219,7 @@ public class CatDogRecordPlayer implements RecorderListener {
             notifyStateChanged(State.RECORDING);
         } else if (s == RecordState.IDLE) {
 
-            m.d(m.g(mAudioRecorder.currentRecFilePath));
+            FileUtils.delete(mAudioRecorder.currentRecFilePath);
 
             //进行播放
             long recordedDuration = mAudioRecorder.recordedDuration;
@@ -275,8 +275,8 @@ public class CatDogRecordPlayer implements RecorderListener {
         recorder.setAudioEncoder(mAudioRecorder.config.audioEncoder);
         recorder.setAudioSamplingRate(mAudioRecorder.config.samplingRate);
         String extension = (String) mAudioRecorder.config.extension;
-        String suffix = !TextUtils.isEmpty(extension) && !extension.startsWith(".") ? "" + extension : extension;
-        String fileName = p0.a().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + suffix;
+        String suffix = !TextUtils.isEmpty(extension) && !extension.startsWith(".") ? "." + extension : extension;
+        String fileName = Utils.getApp().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + suffix;
         TextUtils.isEmpty("/work/rec");
         mAudioRecorder.currentRecFilePath = FileUtil.generateFilePathByName("/work/rec", fileName);
         recorder.setOutputFile(mAudioRecorder.currentRecFilePath);
@@ -291,7 +291,7 @@ public class CatDogRecordPlayer implements RecorderListener {
             prepared = false;
         }
         if (!prepared) {
-            ToastUtils.b(R.string.mr_rec_init_fail);
+            ToastUtils.showShort(R.string.mr_rec_init_fail);
         } else {
             mAudioRecorder.mediaRecorder.start();
             mAudioRecorder.state = RecordState.RECORDING;

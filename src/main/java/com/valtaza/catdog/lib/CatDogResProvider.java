@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p0;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -33,19 +33,19 @@ public class CatDogResProvider {
     private static void encodeAnimal() {
         String assetStr = AssetUtil.readFile2Str(ANIMAL_PATH);
         String enStr = AESUtil.encrypt(assetStr);
-        l.c(FileUtil.generateFilePathByName("tmp", ANIMAL_PATH), enStr);
+        FileIOUtils.writeFileFromString(FileUtil.generateFilePathByName("tmp", ANIMAL_PATH), enStr);
     }
 
     public static void encodeHmsound() {
         String assetStr = AssetUtil.readFile2Str(HM_SOUND_PATH);
         String enStr = AESUtil.encrypt(assetStr);
-        l.c(FileUtil.generateFilePathByName("tmp", HM_SOUND_PATH), enStr);
+        FileIOUtils.writeFileFromString(FileUtil.generateFilePathByName("tmp", HM_SOUND_PATH), enStr);
     }
 
     private static void encodeLan() {
         String assetStr = AssetUtil.readFile2Str(LANGUAGE_PATH);
         String enStr = AESUtil.encrypt(assetStr);
-        l.c(FileUtil.generateFilePathByName("tmp", LANGUAGE_PATH), enStr);
+        FileIOUtils.writeFileFromString(FileUtil.generateFilePathByName("tmp", LANGUAGE_PATH), enStr);
     }
 
     private static List<String> sAnimalTranslates;
@@ -57,7 +57,7 @@ public class CatDogResProvider {
         String animalJsonStr = decode(AssetUtil.readFile2Str(LANGUAGE_PATH));
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        List<String> animalTranslates = o.a(animalJsonStr, type);
+        List<String> animalTranslates = GsonUtils.fromJson(animalJsonStr, type);
         sAnimalTranslates = animalTranslates;
         return animalTranslates;
     }
@@ -125,46 +125,46 @@ public class CatDogResProvider {
             JSONObject jsonObject = new JSONObject(animalJsonStr);
             JSONObject jsonObject1 = jsonObject.getJSONObject("animalSound");
 
-            String animalSoundJsonObjectStr = jsonObject1.getJSONArray("").toString();
-            String dogSoundJsonObjectStr = jsonObject1.getJSONArray("").toString();
+            String animalSoundJsonObjectStr = jsonObject1.getJSONArray("cat").toString();
+            String dogSoundJsonObjectStr = jsonObject1.getJSONArray("dog").toString();
             String chickenSoundJsonObjectStr = jsonObject1.getJSONArray("chicken").toString();
             String duckSoundJsonObjectStr = jsonObject1.getJSONArray("duck").toString();
             String birdSoundJsonObjectStr = jsonObject1.getJSONArray("bird").toString();
-            String pigSoundJsonObjectStr = jsonObject1.getJSONArray("").toString();
+            String pigSoundJsonObjectStr = jsonObject1.getJSONArray("pig").toString();
 
             Type type1 = new TypeToken<List<AnimalSound>>() {
             }.getType();
-            List<AnimalSound> animalSounds = o.a(animalSoundJsonObjectStr, type1);
+            List<AnimalSound> animalSounds = GsonUtils.fromJson(animalSoundJsonObjectStr, type1);
             sCatAnimalSounds = animalSounds;
             setSoundPath(sCatAnimalSounds, SoundCategory.CAT);
 
             Type type2 = new TypeToken<List<AnimalSound>>() {
             }.getType();
-            List<AnimalSound> animalSounds2 = o.a(dogSoundJsonObjectStr, type2);
+            List<AnimalSound> animalSounds2 = GsonUtils.fromJson(dogSoundJsonObjectStr, type2);
             sDogAnimalSounds = animalSounds2;
             setSoundPath(sDogAnimalSounds, SoundCategory.DOG);
 
             Type type3 = new TypeToken<List<AnimalSound>>() {
             }.getType();
-            List<AnimalSound> animalSounds3 = o.a(chickenSoundJsonObjectStr, type3);
+            List<AnimalSound> animalSounds3 = GsonUtils.fromJson(chickenSoundJsonObjectStr, type3);
             sChickenSounds = animalSounds3;
             setSoundPath(sChickenSounds, SoundCategory.CHICKEN);
 
             Type type4 = new TypeToken<List<AnimalSound>>() {
             }.getType();
-            List<AnimalSound> animalSounds4 = o.a(duckSoundJsonObjectStr, type4);
+            List<AnimalSound> animalSounds4 = GsonUtils.fromJson(duckSoundJsonObjectStr, type4);
             sDuckSounds = animalSounds4;
             setSoundPath(sDuckSounds, SoundCategory.DUCK);
 
             Type type5 = new TypeToken<List<AnimalSound>>() {
             }.getType();
-            List<AnimalSound> animalSounds5 = o.a(birdSoundJsonObjectStr, type5);
+            List<AnimalSound> animalSounds5 = GsonUtils.fromJson(birdSoundJsonObjectStr, type5);
             sBirdSounds = animalSounds5;
             setSoundPath(sBirdSounds, SoundCategory.BIRD);
 
             Type type6 = new TypeToken<List<AnimalSound>>() {
             }.getType();
-            List<AnimalSound> animalSounds6 = o.a(pigSoundJsonObjectStr, type6);
+            List<AnimalSound> animalSounds6 = GsonUtils.fromJson(pigSoundJsonObjectStr, type6);
             sPigSounds = animalSounds6;
             setSoundPath(sPigSounds, SoundCategory.PIG);
         } catch (JSONException e) {
@@ -246,7 +246,7 @@ public class CatDogResProvider {
     public static List<String> getHumanSounds() {
         if (sHumanSounds == null) {
             final String dir = "sound";
-            sHumanSounds = AssetUtil.getFilePaths(p0.a(), dir);
+            sHumanSounds = AssetUtil.getFilePaths(Utils.getApp(), dir);
         }
         return sHumanSounds;
     }
@@ -267,7 +267,7 @@ public class CatDogResProvider {
 
         Type type = new TypeToken<List<HmSound>>() {
         }.getType();
-        List<HmSound> allHmSounds = o.a(animalJsonStr, type);
+        List<HmSound> allHmSounds = GsonUtils.fromJson(animalJsonStr, type);
 
         if (allHmSounds != null) {
             for (HmSound hm : allHmSounds) {

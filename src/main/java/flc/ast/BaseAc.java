@@ -1,0 +1,9 @@
+package flc.ast;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+
+/** The app's activities' base. */
+public abstract class BaseAc<T extends ViewDataBinding> extends BaseNoModelActivity<T> {
+}

@@ -1,0 +1,6 @@
+// Small stand-in written for this project for the media recorder library, which is not served in the Maven registry.
+package com.valtaza.media.recorder;
+
+public enum RecordState {
+    IDLE, RECORDING
+}
