@@ -1,0 +1,182 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valtaza.catdog.lib.AnimalSound;
+import com.valtaza.catdog.lib.CatDogRecordPlayer;
+import com.valtaza.catdog.lib.CatDogResProvider;
+import com.valtaza.media.recorder.AudioRecorder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import flc.ast.AssetMedia;
+import flc.ast.HomeActivity;
+import flc.ast.databinding.FragmentHomeBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yebei.fanyi.qwe.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private HomeActivity activity;
+    private HomeFragment page;
+    private FragmentHomeBinding b;
+
+    @Before
+    public void setUp() throws Exception {
+        AssetMedia.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity = Robolectric.setupActivity(HomeActivity.class);
+        page = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        b = page.mDataBinding;
+    }
+
+    @After
+    public void tearDown() {
+        CatDogRecordPlayer.getInstance().release();
+    }
+
+    /** Taps the button, records for ms, taps it again and lets the player answer. */
+    private void record(View button, long ms) {
+        button.performClick();
+        AudioRecorder.instance.recordStartTime -= ms;
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> paths(List<AnimalSound> sounds) {
+        List<String> paths = new ArrayList<>();
+        for (AnimalSound sound : sounds) {
+            paths.add(sound.getSoundPath());
+        }
+        return paths;
+    }
+
+    private void assertText(int resId, TextView view) {
+        assertEquals(activity.getString(resId), view.getText().toString());
+    }
+
+    private static void assertImage(int resId, ImageView view) {
+        assertEquals(resId, shadowOf(view.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void humanToAnimalPlaysTheChosenAnimal() {
+        b.c.performClick();
+        assertTrue(page.isStartLeft);
+        assertText(R.string.start_record_ing, b.l);
+        assertEquals(View.VISIBLE, b.d.getVisibility());
+        assertTrue(page.anim1.isRunning());
+        assertImage(R.drawable.an_ly0, b.c);
+        AudioRecorder.instance.recordStartTime -= 3000;
+        b.c.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(page.isStartLeft);
+        assertEquals(View.GONE, b.e.getVisibility());
+        assertEquals(View.GONE, b.d.getVisibility());
+        assertEquals(View.VISIBLE, b.m.getVisibility());
+        assertText(R.string.home_text2, b.l);
+        assertImage(R.drawable.an_ly1, b.c);
+        assertTrue(paths(CatDogResProvider.getCatSounds()).contains(AssetMedia.played()));
+
+        b.g.performClick();
+        assertFalse(page.isCat);
+        assertImage(R.drawable.an_ly3, b.h);
+        record(b.c, 3000);
+        assertTrue(paths(CatDogResProvider.getDogSounds()).contains(AssetMedia.played()));
+    }
+
+    @Test
+    public void animalToHumanPlaysAPhraseWithItsText() {
+        b.h.performClick();
+        assertTrue(page.isStartRight);
+        assertEquals(View.VISIBLE, b.j.getVisibility());
+        assertTrue(page.anim2.isRunning());
+        AudioRecorder.instance.recordStartTime -= 3000;
+        b.h.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(page.isStartRight);
+        assertEquals(View.GONE, b.k.getVisibility());
+        assertEquals(View.VISIBLE, b.o.getVisibility());
+        assertText(R.string.home_text2, b.n);
+        assertImage(R.drawable.an_ly2, b.h);
+        String played = AssetMedia.played();
+        assertTrue(played, played.startsWith("sound/"));
+        String text = CatDogRecordPlayer.getInstance().getHmSoundText();
+        assertEquals(played.endsWith("hungry.mp3") ? "我饿了，快给我吃的" : "陪我玩一会儿吧", text);
+    }
+
+    @Test
+    public void tooShortRecordingToastsAndResetsTheButton() {
+        int before = AssetMedia.players.size();
+        record(b.c, 1000);
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.rec_time_shot), android.R.id.message));
+        assertFalse(page.isStartLeft);
+        assertEquals(View.VISIBLE, b.e.getVisibility());
+        assertEquals(View.GONE, b.d.getVisibility());
+        assertText(R.string.home_text1, b.l);
+        assertImage(R.drawable.an_ly1, b.c);
+
+        b.g.performClick();
+        record(b.h, 0);
+        assertFalse(page.isStartRight);
+        assertEquals(View.GONE, b.j.getVisibility());
+        assertText(R.string.home_text1, b.n);
+        assertImage(R.drawable.an_ly3, b.h);
+        assertEquals(before, AssetMedia.players.size());
+    }
+
+    @Test
+    public void playerCallsPlayEachAnimalAgainAndRelease() {
+        CatDogRecordPlayer player = CatDogRecordPlayer.getInstance();
+        CatDogRecordPlayer.Type[] types = {CatDogRecordPlayer.Type.HUMAN_2_CHICKEN, CatDogRecordPlayer.Type.HUMAN_2_DUCK,
+                CatDogRecordPlayer.Type.HUMAN_2_BIRD, CatDogRecordPlayer.Type.HUMAN_2_PIG};
+        List<List<AnimalSound>> sounds = new ArrayList<>();
+        sounds.add(CatDogResProvider.getChickenSounds());
+        sounds.add(CatDogResProvider.getDuckSounds());
+        sounds.add(CatDogResProvider.getBirdSounds());
+        sounds.add(CatDogResProvider.getPigSounds());
+        player.setMinRecDuration(0);
+        for (int i = 0; i < types.length; i++) {
+            player.startRec(types[i]);
+            assertTrue(AudioRecorder.instance.currentRecFilePath.endsWith(".m4a"));
+            player.stopRec();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(paths(sounds.get(i)).contains(AssetMedia.played()));
+        }
+        String last = AssetMedia.played();
+        int count = AssetMedia.players.size();
+        player.playAgain();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count + 1, AssetMedia.players.size());
+        assertEquals(last, AssetMedia.played());
+        assertTrue(AssetMedia.players.get(count).isPlaying());
+
+        player.stop();
+        assertFalse(AssetMedia.players.get(count).isPlaying());
+        player.release();
+        assertNull(AudioRecorder.instance);
+        assertFalse(CatDogRecordPlayer.getInstance() == player);
+    }
+}
