@@ -3,6 +3,7 @@ package flc.ast;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -10,6 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.RecordFragment;
 import flc.ast.fragment.VoiceFragment;
+
+import stark.common.basic.utils.StkPermissionHelper;
 
 import yebei.fanyi.qwe.R;
 
@@ -50,5 +53,12 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
             }
         }
         transaction.commitNow();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The translator page asks for the microphone through StkPermissionHelper.
+        StkPermissionHelper.onResult(requestCode, grantResults);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import com.valtaza.catdog.lib.AnimalSound;
 import com.valtaza.catdog.lib.CatDogRecordPlayer;
 import com.valtaza.catdog.lib.CatDogResProvider;
 import com.valtaza.media.recorder.AudioRecorder;
+import com.valtaza.media.recorder.RecordState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.AssetMedia;
@@ -145,6 +148,19 @@ public class HomeFragmentTest {
         assertText(R.string.home_text1, b.n);
         assertImage(R.drawable.an_ly3, b.h);
         assertEquals(before, AssetMedia.players.size());
+    }
+
+    @Test
+    public void recordsOnlyOnceTheMicrophoneIsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        b.c.performClick();
+        assertFalse(page.isStartLeft);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(page.isStartLeft);
+        assertEquals(RecordState.RECORDING, AudioRecorder.instance.state);
     }
 
     @Test
