@@ -163,11 +163,11 @@ public class AddRecordKind1Activity extends BaseAc<ActivityAddRecordKind1Binding
                         listShow.remove(listShow.size() - 1);
                     }
                     listShow.addAll(selectList);
-                    // Nine is the cap: the strip shows the first nine entries and no placeholder,
-                    // so no more can be added from it.
+                    // Nine is the cap: only the first nine entries are kept, with no placeholder,
+                    // so no more can be added from the strip.
                     if (listShow.size() >= 9) {
-                        List<String> newList = listShow.subList(0, 9);
-                        showAdapter.setList(newList);
+                        listShow.subList(9, listShow.size()).clear();
+                        showAdapter.setList(listShow);
                         mDataBinding.numText.setText(R.string.kind1_text4);
                     } else {
                         // Below the cap a placeholder goes at the end, which is why the count is

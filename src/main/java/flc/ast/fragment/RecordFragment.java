@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -141,6 +142,12 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         myAddRecordDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_add_record, null);
         myAddRecordDialog.setContentView(inflate);
+        myAddRecordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                mDataBinding.c.setVisibility(View.VISIBLE);
+            }
+        });
         Window window = myAddRecordDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
@@ -272,7 +279,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 myAddRecordDialog.dismiss();
                 mDataBinding.c.setVisibility(View.VISIBLE);
                 // The view c was hidden when the add dialog opened. Every exit path from that
-                // dialog makes it visible again.
+                // dialog, Back and a tap outside included, makes it visible again.
                 startActivity(AddRecordKind1Activity.class);
                 break;
             case R.id.ivDialogAddRecordKind2:
