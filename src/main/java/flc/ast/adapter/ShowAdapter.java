@@ -58,6 +58,7 @@ public class ShowAdapter extends StkProviderMultiAdapter<String> {
                 }
             } else {
                 // an empty entry shows the "add" placeholder
+                Glide.with(getContext()).clear((ImageView) baseViewHolder.getView(R.id.ivShowItemImg));
                 baseViewHolder.setImageResource(R.id.ivShowItemImg, R.drawable.kp_tj);
                 // The delete icon is set to INVISIBLE rather than GONE, so it keeps its space and
                 // a placeholder cell has the same layout as a filled one.

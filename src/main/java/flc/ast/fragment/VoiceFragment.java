@@ -42,8 +42,8 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
     private List<Integer> listCatImg;
     private MediaPlayer mMediaPlayer;
     /**
-     * True while the cat grid is shown; the completion listener uses it to pick which grid to
-     * clear.
+     * True while the cat grid is shown, so taps come from it; each new player's completion
+     * listener keeps its value to know which grid started the sound.
      */
     private boolean isCat = false;
 
@@ -195,12 +195,13 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                     mp.start();
                 }
             });
-            // Clears the last selected row of whichever grid is showing when playback ends, not
-            // necessarily the grid that started it.
+            // Clears the last selected row of the grid that started this sound when playback
+            // ends, even if the other grid is showing by then.
+            final boolean playingCat = isCat;
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    if (isCat){
+                    if (playingCat){
                         catAdapter.getItem(oldCatPos).selected = false;
                         catAdapter.notifyItemChanged(oldCatPos);
                     }else {
@@ -217,6 +218,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(),
                     fileDescriptor.getLength());
+            fileDescriptor.close();
             // Playback starts only in onPrepared; on any exception the sound is skipped and the
             // stack trace printed.
             mMediaPlayer.prepareAsync();
@@ -236,6 +238,12 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopPlaySound();
     }
 
     @Override

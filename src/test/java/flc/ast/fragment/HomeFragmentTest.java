@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.AssetMedia;
@@ -148,6 +153,38 @@ public class HomeFragmentTest {
         assertText(R.string.home_text1, b.n);
         assertImage(R.drawable.an_ly3, b.h);
         assertEquals(before, AssetMedia.players.size());
+    }
+
+    @Test
+    public void anEmptySoundListEndsTheRecordingWithoutPlaying() {
+        List<AnimalSound> cats = new ArrayList<>(CatDogResProvider.getCatSounds());
+        CatDogResProvider.getCatSounds().clear();
+        try {
+            record(b.c, 3000);
+            assertNull(AssetMedia.played());
+            assertNull(CatDogRecordPlayer.getInstance().getHmSoundText());
+        } finally {
+            CatDogResProvider.getCatSounds().addAll(cats);
+        }
+    }
+
+    /** A microphone that another app holds: start fails as it does on a device. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            throw new IllegalStateException("busy");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aBusyMicrophoneToastsAndKeepsNoRecorder() {
+        b.c.performClick();
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.mr_rec_init_fail), android.R.id.message));
+        assertNull(AudioRecorder.instance.mediaRecorder);
+        assertFalse(AudioRecorder.instance.state == RecordState.RECORDING);
     }
 
     @Test

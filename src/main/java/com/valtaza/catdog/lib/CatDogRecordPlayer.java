@@ -166,27 +166,28 @@ public class CatDogRecordPlayer implements RecorderListener {
             });
         }
 
-        if (filePath == null) {
-            if (mType == Type.HUMAN_2_CAT) {
-                filePath = CatDogResProvider.randomGetCatSound().getSoundPath();
-            } else if (mType == Type.HUMAN_2_DOG) {
-                filePath = CatDogResProvider.randomGetDogSound().getSoundPath();
-            } else if (mType == Type.HUMAN_2_CHICKEN) {
-                filePath = CatDogResProvider.randomGetChickenSound().getSoundPath();
-            } else if (mType == Type.HUMAN_2_DUCK) {
-                filePath = CatDogResProvider.randomGetDuckSound().getSoundPath();
-            } else if (mType == Type.HUMAN_2_BIRD) {
-                filePath = CatDogResProvider.randomGetBirdSound().getSoundPath();
-            } else if (mType == Type.HUMAN_2_PIG) {
-                filePath = CatDogResProvider.randomGetPigSound().getSoundPath();
-            } else {
-                filePath = CatDogResProvider.randomGetHumanSound();
-            }
-        }
         try {
+            if (filePath == null) {
+                if (mType == Type.HUMAN_2_CAT) {
+                    filePath = CatDogResProvider.randomGetCatSound().getSoundPath();
+                } else if (mType == Type.HUMAN_2_DOG) {
+                    filePath = CatDogResProvider.randomGetDogSound().getSoundPath();
+                } else if (mType == Type.HUMAN_2_CHICKEN) {
+                    filePath = CatDogResProvider.randomGetChickenSound().getSoundPath();
+                } else if (mType == Type.HUMAN_2_DUCK) {
+                    filePath = CatDogResProvider.randomGetDuckSound().getSoundPath();
+                } else if (mType == Type.HUMAN_2_BIRD) {
+                    filePath = CatDogResProvider.randomGetBirdSound().getSoundPath();
+                } else if (mType == Type.HUMAN_2_PIG) {
+                    filePath = CatDogResProvider.randomGetPigSound().getSoundPath();
+                } else {
+                    filePath = CatDogResProvider.randomGetHumanSound();
+                }
+            }
             AssetFileDescriptor fileDescriptor = Utils.getApp().getAssets().openFd(filePath);
             mCurPlayFilePath = filePath;
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,8 +284,9 @@ public class CatDogRecordPlayer implements RecorderListener {
         boolean prepared;
         try {
             recorder.prepare();
+            recorder.start();
             prepared = true;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             recorder.release();
             mAudioRecorder.mediaRecorder = null;
@@ -293,7 +295,6 @@ public class CatDogRecordPlayer implements RecorderListener {
         if (!prepared) {
             ToastUtils.showShort(R.string.mr_rec_init_fail);
         } else {
-            mAudioRecorder.mediaRecorder.start();
             mAudioRecorder.state = RecordState.RECORDING;
             mAudioRecorder.notifyStateChanged(mAudioRecorder.state);
             mAudioRecorder.recordedDuration = 0L;
