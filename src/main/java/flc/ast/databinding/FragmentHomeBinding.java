@@ -15,45 +15,45 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivHomeLeft;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivHomeLeftAnim;
     @NonNull
-    public final TextView e;
+    public final TextView tvHomeLeftIdle;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivHomeCat;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivHomeDog;
     @NonNull
-    public final ImageView h;
+    public final ImageView ivHomeRight;
     @NonNull
-    public final ImageView j;
+    public final ImageView ivHomeRightAnim;
     @NonNull
-    public final TextView k;
+    public final TextView tvHomeRightIdle;
     @NonNull
-    public final TextView l;
+    public final TextView tvHomeLeft;
     @NonNull
-    public final TextView m;
+    public final TextView tvHomeLeftPlay;
     @NonNull
-    public final TextView n;
+    public final TextView tvHomeRight;
     @NonNull
-    public final TextView o;
+    public final TextView tvHomeRightPlay;
 
     public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView c, ImageView d, TextView e, ImageView f, ImageView g, ImageView h, ImageView j, TextView k, TextView l, TextView m, TextView n, TextView o) {
+        , ImageView ivHomeLeft, ImageView ivHomeLeftAnim, TextView tvHomeLeftIdle, ImageView ivHomeCat, ImageView ivHomeDog, ImageView ivHomeRight, ImageView ivHomeRightAnim, TextView tvHomeRightIdle, TextView tvHomeLeft, TextView tvHomeLeftPlay, TextView tvHomeRight, TextView tvHomeRightPlay) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.ivHomeLeft = ivHomeLeft;
+        this.ivHomeLeftAnim = ivHomeLeftAnim;
+        this.tvHomeLeftIdle = tvHomeLeftIdle;
+        this.ivHomeCat = ivHomeCat;
+        this.ivHomeDog = ivHomeDog;
+        this.ivHomeRight = ivHomeRight;
+        this.ivHomeRightAnim = ivHomeRightAnim;
+        this.tvHomeRightIdle = tvHomeRightIdle;
+        this.tvHomeLeft = tvHomeLeft;
+        this.tvHomeLeftPlay = tvHomeLeftPlay;
+        this.tvHomeRight = tvHomeRight;
+        this.tvHomeRightPlay = tvHomeRightPlay;
     }
 
 }

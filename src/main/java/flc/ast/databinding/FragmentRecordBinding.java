@@ -18,45 +18,45 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class FragmentRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final StkEvent5Container b;
+    public final StkEvent5Container event5Container;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivRecordAdd;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivRecordCalendar;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivRecordKind1;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivRecordKind2;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivRecordKind3;
     @NonNull
-    public final StkRelativeLayout h;
+    public final StkRelativeLayout rlRecordKind2;
     @NonNull
-    public final TextView i;
+    public final TextView tvRecordEmpty;
     @NonNull
-    public final StkRecycleView j;
+    public final StkRecycleView rvRecordKind1;
     @NonNull
-    public final StkRecycleView k;
+    public final StkRecycleView rvRecordKind2;
     @NonNull
-    public final StkRecycleView l;
+    public final StkRecycleView rvRecordKind3;
 
     public FragmentRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container a, StkEvent5Container b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, StkRelativeLayout h, TextView i, StkRecycleView j, StkRecycleView k, StkRecycleView l) {
+        , StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivRecordAdd, ImageView ivRecordCalendar, ImageView ivRecordKind1, ImageView ivRecordKind2, ImageView ivRecordKind3, StkRelativeLayout rlRecordKind2, TextView tvRecordEmpty, StkRecycleView rvRecordKind1, StkRecycleView rvRecordKind2, StkRecycleView rvRecordKind3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivRecordAdd = ivRecordAdd;
+        this.ivRecordCalendar = ivRecordCalendar;
+        this.ivRecordKind1 = ivRecordKind1;
+        this.ivRecordKind2 = ivRecordKind2;
+        this.ivRecordKind3 = ivRecordKind3;
+        this.rlRecordKind2 = rlRecordKind2;
+        this.tvRecordEmpty = tvRecordEmpty;
+        this.rvRecordKind1 = rvRecordKind1;
+        this.rvRecordKind2 = rvRecordKind2;
+        this.rvRecordKind3 = rvRecordKind3;
     }
 
 }

@@ -37,15 +37,15 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     @Override
     public void initView() {
-        anim1 = (AnimationDrawable) mDataBinding.d.getDrawable();
-        anim2 = (AnimationDrawable) mDataBinding.j.getDrawable();
+        anim1 = (AnimationDrawable) mDataBinding.ivHomeLeftAnim.getDrawable();
+        anim2 = (AnimationDrawable) mDataBinding.ivHomeRightAnim.getDrawable();
         RecordStateListener listener = new RecordStateListener();
         listener.homeFragment = this;
         CatDogRecordPlayer.getInstance().setListener(listener);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivHomeLeft.setOnClickListener(this);
+        mDataBinding.ivHomeRight.setOnClickListener(this);
+        mDataBinding.ivHomeCat.setOnClickListener(this);
+        mDataBinding.ivHomeDog.setOnClickListener(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             case R.id.ivHomeDog:
                 isCat = view.getId() == R.id.ivHomeCat;
                 if (!isStartRight) {
-                    mDataBinding.h.setImageResource(isCat ? R.drawable.an_ly2 : R.drawable.an_ly3);
+                    mDataBinding.ivHomeRight.setImageResource(isCat ? R.drawable.an_ly2 : R.drawable.an_ly3);
                 }
                 break;
         }

@@ -89,30 +89,30 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        mDataBinding.ivRecordCalendar.setOnClickListener(this);
+        mDataBinding.ivRecordKind1.setOnClickListener(this);
+        mDataBinding.ivRecordKind2.setOnClickListener(this);
+        mDataBinding.ivRecordKind3.setOnClickListener(this);
+        mDataBinding.ivRecordAdd.setOnClickListener(this);
+        mDataBinding.rvRecordKind1.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         kind1Adapter = new RecordKind1Adapter();
-        mDataBinding.j.setAdapter(kind1Adapter);
+        mDataBinding.rvRecordKind1.setAdapter(kind1Adapter);
         kind1Adapter.addChildClickViewIds(R.id.ivRecordKind1ItemEdit);
         kind1Adapter.setOnItemClickListener(this);
         kind1Adapter.setOnItemChildClickListener(this);
 
-        mDataBinding.k.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvRecordKind2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         kind2Adapter = new RecordKind2Adapter();
-        mDataBinding.k.setAdapter(kind2Adapter);
+        mDataBinding.rvRecordKind2.setAdapter(kind2Adapter);
         kind2Adapter.addChildClickViewIds(R.id.ivRecordKind2ItemEdit);
         kind2Adapter.setOnItemClickListener(this);
         kind2Adapter.setOnItemChildClickListener(this);
 
-        mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvRecordKind3.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         kind3Adapter = new RecordKind3Adapter();
-        mDataBinding.l.setAdapter(kind3Adapter);
+        mDataBinding.rvRecordKind3.setAdapter(kind3Adapter);
         kind3Adapter.addChildClickViewIds(R.id.ivRecordKind3ItemEdit);
         kind3Adapter.setOnItemClickListener(this);
         kind3Adapter.setOnItemChildClickListener(this);
@@ -135,7 +135,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         String month = TimeUtils.getNowString(simpleDateFormat2);
         // Yields 1 to 12, which getMoonImg maps to its icon.
         int moonNumber = Integer.parseInt(month);
-        mDataBinding.d.setImageResource(getMoonImg(moonNumber));
+        mDataBinding.ivRecordCalendar.setImageResource(getMoonImg(moonNumber));
     }
 
     private void addRecordDialog() {
@@ -145,7 +145,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         myAddRecordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.ivRecordAdd.setVisibility(View.VISIBLE);
             }
         });
         Window window = myAddRecordDialog.getWindow();
@@ -252,19 +252,19 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 // Resets all three tab icons to their unselected images, so only the tab set below
                 // shows as selected.
                 clearView();
-                mDataBinding.e.setImageResource(R.drawable.bt_cwrj);
+                mDataBinding.ivRecordKind1.setImageResource(R.drawable.bt_cwrj);
                 kind = 1;
                 getData();
                 break;
             case R.id.ivRecordKind2:
                 clearView();
-                mDataBinding.f.setImageResource(R.drawable.bt_cwxc);
+                mDataBinding.ivRecordKind2.setImageResource(R.drawable.bt_cwxc);
                 kind = 2;
                 getData();
                 break;
             case R.id.ivRecordKind3:
                 clearView();
-                mDataBinding.g.setImageResource(R.drawable.bt_cwjl);
+                mDataBinding.ivRecordKind3.setImageResource(R.drawable.bt_cwjl);
                 kind = 3;
                 getData();
                 break;
@@ -277,14 +277,14 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 break;
             case R.id.ivDialogAddRecordKind1:
                 myAddRecordDialog.dismiss();
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                // The view c was hidden when the add dialog opened. Every exit path from that
+                mDataBinding.ivRecordAdd.setVisibility(View.VISIBLE);
+                // The add button was hidden when the add dialog opened. Every exit path from that
                 // dialog, Back and a tap outside included, makes it visible again.
                 startActivity(AddRecordKind1Activity.class);
                 break;
             case R.id.ivDialogAddRecordKind2:
                 myAddRecordDialog.dismiss();
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.ivRecordAdd.setVisibility(View.VISIBLE);
                 // A static flag tells SelImgVideoActivity which flow started it. It must be set
                 // before startActivity.
                 SelImgVideoActivity.addKind1 = false;
@@ -292,7 +292,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 break;
             case R.id.ivDialogAddRecordKind3:
                 myAddRecordDialog.dismiss();
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.ivRecordAdd.setVisibility(View.VISIBLE);
                 // AddRecordKind3Activity reads these statics on start. Add mode clears myBean so
                 // no earlier edit target carries over.
                 AddRecordKind3Activity.isAdd = true;
@@ -307,12 +307,12 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 myDeleteDialog.dismiss();
                 break;
             case R.id.ivRecordAdd:
-                mDataBinding.c.setVisibility(View.GONE);
+                mDataBinding.ivRecordAdd.setVisibility(View.GONE);
                 myAddRecordDialog.show();
                 break;
             case R.id.llDialogAddRecordClose:
                 myAddRecordDialog.dismiss();
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.ivRecordAdd.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivRecordCalendar:
                 mySelTimeDialog.show();
@@ -443,7 +443,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         int year = wheelView1.getCurrentItem();
         int moon = wheelView2.getCurrentItem();
         // The wheel month is 0-based while icons are numbered 1 to 12, hence the + 1.
-        mDataBinding.d.setImageResource(getMoonImg(moon + 1));
+        mDataBinding.ivRecordCalendar.setImageResource(getMoonImg(moon + 1));
         nowDate = year + 1980 + "-" + (moon + 1);
         getData();
     }
@@ -498,12 +498,12 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     }
 
     private void clearView() {
-        mDataBinding.e.setImageResource(R.drawable.bt_cwrj2);
-        mDataBinding.f.setImageResource(R.drawable.bt_cwxc2);
-        mDataBinding.g.setImageResource(R.drawable.bt_cwjl2);
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.GONE);
+        mDataBinding.ivRecordKind1.setImageResource(R.drawable.bt_cwrj2);
+        mDataBinding.ivRecordKind2.setImageResource(R.drawable.bt_cwxc2);
+        mDataBinding.ivRecordKind3.setImageResource(R.drawable.bt_cwjl2);
+        mDataBinding.rvRecordKind1.setVisibility(View.GONE);
+        mDataBinding.rlRecordKind2.setVisibility(View.GONE);
+        mDataBinding.rvRecordKind3.setVisibility(View.GONE);
     }
 
     @Override
@@ -570,10 +570,10 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     }
 
     private void getKind1Record() {
-        // Starts from "list hidden, i shown". It switches only if at least one stored record
-        // matches nowDate. An empty key, unparsable data or no match leaves this state.
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.VISIBLE);
+        // Starts from "list hidden, empty view shown". It switches only if at least one stored
+        // record matches nowDate. An empty key, unparsable data or no match leaves this state.
+        mDataBinding.rvRecordKind1.setVisibility(View.GONE);
+        mDataBinding.tvRecordEmpty.setVisibility(View.VISIBLE);
         String kind1Record = SPUtil.getString(mContext, "RECORD_KIND1", "");
         if (TextUtils.isEmpty(kind1Record)) {
             return;
@@ -596,15 +596,15 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                 // Replaces the adapter contents rather than appending, so the list shows only this
                 // month.
                 kind1Adapter.setList(list);
-                mDataBinding.j.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.rvRecordKind1.setVisibility(View.VISIBLE);
+                mDataBinding.tvRecordEmpty.setVisibility(View.GONE);
             }
         }
     }
 
     private void getKind2Record() {
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.VISIBLE);
+        mDataBinding.rlRecordKind2.setVisibility(View.GONE);
+        mDataBinding.tvRecordEmpty.setVisibility(View.VISIBLE);
         String kind2Record = SPUtil.getString(mContext, "RECORD_KIND2", "");
         if (TextUtils.isEmpty(kind2Record)) {
             return;
@@ -621,15 +621,15 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             }
             if (list.size() > 0) {
                 kind2Adapter.setList(list);
-                mDataBinding.h.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.rlRecordKind2.setVisibility(View.VISIBLE);
+                mDataBinding.tvRecordEmpty.setVisibility(View.GONE);
             }
         }
     }
 
     private void getKind3Record() {
-        mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.VISIBLE);
+        mDataBinding.rvRecordKind3.setVisibility(View.GONE);
+        mDataBinding.tvRecordEmpty.setVisibility(View.VISIBLE);
         String kind3Record = SPUtil.getString(mContext, "RECORD_KIND3", "");
         if (TextUtils.isEmpty(kind3Record)) {
             return;
@@ -646,8 +646,8 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             }
             if (list.size() > 0) {
                 kind3Adapter.setList(list);
-                mDataBinding.l.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.rvRecordKind3.setVisibility(View.VISIBLE);
+                mDataBinding.tvRecordEmpty.setVisibility(View.GONE);
             }
         }
     }

@@ -89,46 +89,46 @@ public class HomeFragmentTest {
 
     @Test
     public void humanToAnimalPlaysTheChosenAnimal() {
-        b.c.performClick();
+        b.ivHomeLeft.performClick();
         assertTrue(page.isStartLeft);
-        assertText(R.string.start_record_ing, b.l);
-        assertEquals(View.VISIBLE, b.d.getVisibility());
+        assertText(R.string.start_record_ing, b.tvHomeLeft);
+        assertEquals(View.VISIBLE, b.ivHomeLeftAnim.getVisibility());
         assertTrue(page.anim1.isRunning());
-        assertImage(R.drawable.an_ly0, b.c);
+        assertImage(R.drawable.an_ly0, b.ivHomeLeft);
         AudioRecorder.instance.recordStartTime -= 3000;
-        b.c.performClick();
+        b.ivHomeLeft.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(page.isStartLeft);
-        assertEquals(View.GONE, b.e.getVisibility());
-        assertEquals(View.GONE, b.d.getVisibility());
-        assertEquals(View.VISIBLE, b.m.getVisibility());
-        assertText(R.string.home_text2, b.l);
-        assertImage(R.drawable.an_ly1, b.c);
+        assertEquals(View.GONE, b.tvHomeLeftIdle.getVisibility());
+        assertEquals(View.GONE, b.ivHomeLeftAnim.getVisibility());
+        assertEquals(View.VISIBLE, b.tvHomeLeftPlay.getVisibility());
+        assertText(R.string.home_text2, b.tvHomeLeft);
+        assertImage(R.drawable.an_ly1, b.ivHomeLeft);
         assertTrue(paths(CatDogResProvider.getCatSounds()).contains(AssetMedia.played()));
 
-        b.g.performClick();
+        b.ivHomeDog.performClick();
         assertFalse(page.isCat);
-        assertImage(R.drawable.an_ly3, b.h);
-        record(b.c, 3000);
+        assertImage(R.drawable.an_ly3, b.ivHomeRight);
+        record(b.ivHomeLeft, 3000);
         assertTrue(paths(CatDogResProvider.getDogSounds()).contains(AssetMedia.played()));
     }
 
     @Test
     public void animalToHumanPlaysAPhraseWithItsText() {
-        b.h.performClick();
+        b.ivHomeRight.performClick();
         assertTrue(page.isStartRight);
-        assertEquals(View.VISIBLE, b.j.getVisibility());
+        assertEquals(View.VISIBLE, b.ivHomeRightAnim.getVisibility());
         assertTrue(page.anim2.isRunning());
         AudioRecorder.instance.recordStartTime -= 3000;
-        b.h.performClick();
+        b.ivHomeRight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(page.isStartRight);
-        assertEquals(View.GONE, b.k.getVisibility());
-        assertEquals(View.VISIBLE, b.o.getVisibility());
-        assertText(R.string.home_text2, b.n);
-        assertImage(R.drawable.an_ly2, b.h);
+        assertEquals(View.GONE, b.tvHomeRightIdle.getVisibility());
+        assertEquals(View.VISIBLE, b.tvHomeRightPlay.getVisibility());
+        assertText(R.string.home_text2, b.tvHomeRight);
+        assertImage(R.drawable.an_ly2, b.ivHomeRight);
         String played = AssetMedia.played();
         assertTrue(played, played.startsWith("sound/"));
         String text = CatDogRecordPlayer.getInstance().getHmSoundText();
@@ -138,20 +138,20 @@ public class HomeFragmentTest {
     @Test
     public void tooShortRecordingToastsAndResetsTheButton() {
         int before = AssetMedia.players.size();
-        record(b.c, 1000);
+        record(b.ivHomeLeft, 1000);
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.rec_time_shot), android.R.id.message));
         assertFalse(page.isStartLeft);
-        assertEquals(View.VISIBLE, b.e.getVisibility());
-        assertEquals(View.GONE, b.d.getVisibility());
-        assertText(R.string.home_text1, b.l);
-        assertImage(R.drawable.an_ly1, b.c);
+        assertEquals(View.VISIBLE, b.tvHomeLeftIdle.getVisibility());
+        assertEquals(View.GONE, b.ivHomeLeftAnim.getVisibility());
+        assertText(R.string.home_text1, b.tvHomeLeft);
+        assertImage(R.drawable.an_ly1, b.ivHomeLeft);
 
-        b.g.performClick();
-        record(b.h, 0);
+        b.ivHomeDog.performClick();
+        record(b.ivHomeRight, 0);
         assertFalse(page.isStartRight);
-        assertEquals(View.GONE, b.j.getVisibility());
-        assertText(R.string.home_text1, b.n);
-        assertImage(R.drawable.an_ly3, b.h);
+        assertEquals(View.GONE, b.ivHomeRightAnim.getVisibility());
+        assertText(R.string.home_text1, b.tvHomeRight);
+        assertImage(R.drawable.an_ly3, b.ivHomeRight);
         assertEquals(before, AssetMedia.players.size());
     }
 
@@ -160,7 +160,7 @@ public class HomeFragmentTest {
         List<AnimalSound> cats = new ArrayList<>(CatDogResProvider.getCatSounds());
         CatDogResProvider.getCatSounds().clear();
         try {
-            record(b.c, 3000);
+            record(b.ivHomeLeft, 3000);
             assertNull(AssetMedia.played());
             assertNull(CatDogRecordPlayer.getInstance().getHmSoundText());
         } finally {
@@ -181,7 +181,7 @@ public class HomeFragmentTest {
     @Test
     @Config(shadows = BusyMicrophone.class)
     public void aBusyMicrophoneToastsAndKeepsNoRecorder() {
-        b.c.performClick();
+        b.ivHomeLeft.performClick();
         assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.mr_rec_init_fail), android.R.id.message));
         assertNull(AudioRecorder.instance.mediaRecorder);
         assertFalse(AudioRecorder.instance.state == RecordState.RECORDING);
@@ -190,7 +190,7 @@ public class HomeFragmentTest {
     @Test
     public void recordsOnlyOnceTheMicrophoneIsAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        b.c.performClick();
+        b.ivHomeLeft.performClick();
         assertFalse(page.isStartLeft);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);

@@ -87,27 +87,27 @@ public class RecordFragmentTest {
         put("RECORD_KIND1", diary("1", month, png("a.png")));
         put("RECORD_KIND2", new MyRecordKind2Bean("2", "2000-1", "t", list(png("a.png"))));
         put("RECORD_KIND3", new MyRecordKind3Bean("3", month, "01", "周一", "Vet", "Clinic"));
-        b.e.performClick();
-        shows(b.j);
-        assertEquals(1, b.j.getAdapter().getItemCount());
-        b.f.performClick();
+        b.ivRecordKind1.performClick();
+        shows(b.rvRecordKind1);
+        assertEquals(1, b.rvRecordKind1.getAdapter().getItemCount());
+        b.ivRecordKind2.performClick();
         shows(null);
-        b.g.performClick();
-        shows(b.l);
-        assertEquals("Vet", text(item(b.l, 0), R.id.tvRecordKind3ItemTitle));
+        b.ivRecordKind3.performClick();
+        shows(b.rvRecordKind3);
+        assertEquals("Vet", text(item(b.rvRecordKind3, 0), R.id.tvRecordKind3ItemTitle));
     }
 
     @Test
     public void j8_monthPickerShowsThatMonthsRecordsAndIcon() throws IOException {
         put("RECORD_KIND1", diary("1", "2024-2", png("a.png")));
-        b.d.performClick();
+        b.ivRecordCalendar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tapBelowMiddle(R.id.wheel_view1);
         tapBelowMiddle(R.id.wheel_view2);
         tap(R.id.ivDialogSelTimeRight);
-        shows(b.j);
-        assertEquals("text 1", text(item(b.j, 0), R.id.tvRecordKind1ItemTitle));
-        assertEquals(R.drawable.rl_2, shadowOf(b.d.getDrawable()).getCreatedFromResId());
+        shows(b.rvRecordKind1);
+        assertEquals("text 1", text(item(b.rvRecordKind1, 0), R.id.tvRecordKind1ItemTitle));
+        assertEquals(R.drawable.rl_2, shadowOf(b.ivRecordCalendar.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -125,8 +125,8 @@ public class RecordFragmentTest {
         idle(600);
         assertTrue(add.isFinishing());
         home.pause().resume();
-        shows(b.j);
-        View row = item(b.j, 0);
+        shows(b.rvRecordKind1);
+        View row = item(b.rvRecordKind1, 0);
         assertEquals("walk", text(row, R.id.tvRecordKind1ItemTitle));
         assertEquals(2, ((RecyclerView) row.findViewById(R.id.rvKind1List)).getAdapter().getItemCount());
     }
@@ -150,19 +150,19 @@ public class RecordFragmentTest {
 
     @Test
     public void j9_j11_addButtonComesBackWhenAddDialogIsCancelled() {
-        b.c.performClick();
+        b.ivRecordAdd.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, b.c.getVisibility());
+        assertEquals(View.GONE, b.ivRecordAdd.getVisibility());
         dialog.onBackPressed();
         idle(0);
         assertFalse(dialog.isShowing());
-        assertEquals(View.VISIBLE, b.c.getVisibility());
+        assertEquals(View.VISIBLE, b.ivRecordAdd.getVisibility());
     }
 
     @Test
     public void j10_albumSavedFromPicker() throws Exception {
         media(2);
-        b.c.performClick();
+        b.ivRecordAdd.performClick();
         tap(R.id.ivDialogAddRecordKind2);
         Intent intent = shadowOf(home.get()).getNextStartedActivity();
         assertFalse(SelImgVideoActivity.addKind1);
@@ -171,14 +171,14 @@ public class RecordFragmentTest {
         assertTrue(picker.isFinishing());
         assertEquals(2, stored("RECORD_KIND2", MyRecordKind2Bean.class).get(0).list.size());
         home.pause().resume();
-        b.f.performClick();
-        shows(b.h);
-        assertEquals(1, b.k.getAdapter().getItemCount());
+        b.ivRecordKind2.performClick();
+        shows(b.rlRecordKind2);
+        assertEquals(1, b.rvRecordKind2.getAdapter().getItemCount());
     }
 
     @Test
     public void j10_refusedPermissionShowsEmptyView() {
-        b.c.performClick();
+        b.ivRecordAdd.performClick();
         tap(R.id.ivDialogAddRecordKind2);
         SelImgVideoActivity picker = Robolectric.buildActivity(SelImgVideoActivity.class,
                 shadowOf(home.get()).getNextStartedActivity()).setup().get();
@@ -193,7 +193,7 @@ public class RecordFragmentTest {
 
     @Test
     public void j11_addThenEditReminder() {
-        b.c.performClick();
+        b.ivRecordAdd.performClick();
         tap(R.id.ivDialogAddRecordKind3);
         AddRecordKind3Activity add = open(AddRecordKind3Activity.class);
         add.findViewById(R.id.ivAddRecordKind3Comp).performClick();
@@ -206,8 +206,8 @@ public class RecordFragmentTest {
         idle(600);
         assertTrue(add.isFinishing());
         home.pause().resume();
-        b.g.performClick();
-        item(b.l, 0).findViewById(R.id.ivRecordKind3ItemEdit).performClick();
+        b.ivRecordKind3.performClick();
+        item(b.rvRecordKind3, 0).findViewById(R.id.ivRecordKind3ItemEdit).performClick();
         tap(R.id.ivDialogEditShare);
         AddRecordKind3Activity edit = open(AddRecordKind3Activity.class);
         assertEquals("Vet", text(edit.getWindow().getDecorView(), R.id.etAddRecordKind3Title));
@@ -218,14 +218,14 @@ public class RecordFragmentTest {
         assertEquals(1, saved.size());
         assertEquals("Vet 2", saved.get(0).title);
         home.pause().resume();
-        assertEquals("Vet 2", text(item(b.l, 0), R.id.tvRecordKind3ItemTitle));
+        assertEquals("Vet 2", text(item(b.rvRecordKind3, 0), R.id.tvRecordKind3ItemTitle));
     }
 
     @Test
     public void j12_shareSendsContentUrisOfTheDiaryFiles() throws IOException {
         put("RECORD_KIND1", diary("1", month, png("s/a.png"), png("s/b.png")));
-        b.e.performClick();
-        item(b.j, 0).findViewById(R.id.ivRecordKind1ItemEdit).performClick();
+        b.ivRecordKind1.performClick();
+        item(b.rvRecordKind1, 0).findViewById(R.id.ivRecordKind1ItemEdit).performClick();
         tap(R.id.ivDialogEditShare);
         Intent chooser = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -243,8 +243,8 @@ public class RecordFragmentTest {
     @Test
     public void j13_deleteRemovesOnlyThatRecord() throws IOException {
         put("RECORD_KIND1", diary("1", month, png("a.png")), diary("2", "2000-1", png("a.png")));
-        b.e.performClick();
-        item(b.j, 0).findViewById(R.id.ivRecordKind1ItemEdit).performClick();
+        b.ivRecordKind1.performClick();
+        item(b.rvRecordKind1, 0).findViewById(R.id.ivRecordKind1ItemEdit).performClick();
         tap(R.id.ivDialogEditDelete);
         tap(R.id.ivDialogDeleteRight);
         idle(600);
@@ -259,8 +259,8 @@ public class RecordFragmentTest {
         String img = png("a.png");
         String video = file("v.mp4", "not an image".getBytes());
         put("RECORD_KIND1", diary("1", month, img, video));
-        b.e.performClick();
-        RecyclerView strip = item(b.j, 0).findViewById(R.id.rvKind1List);
+        b.ivRecordKind1.performClick();
+        RecyclerView strip = item(b.rvRecordKind1, 0).findViewById(R.id.rvKind1List);
         item(strip, 0).performClick();
         open(PreviewImgActivity.class);
         assertEquals(img, PreviewImgActivity.imgPath);
@@ -272,14 +272,14 @@ public class RecordFragmentTest {
     }
 
     private void shows(View list) {
-        for (View v : new View[]{b.j, b.h, b.l}) {
+        for (View v : new View[]{b.rvRecordKind1, b.rlRecordKind2, b.rvRecordKind3}) {
             assertEquals(v == list ? View.VISIBLE : View.GONE, v.getVisibility());
         }
-        assertEquals(list == null ? View.VISIBLE : View.GONE, b.i.getVisibility());
+        assertEquals(list == null ? View.VISIBLE : View.GONE, b.tvRecordEmpty.getVisibility());
     }
 
     private AddRecordKind1Activity openAddDiary() {
-        b.c.performClick();
+        b.ivRecordAdd.performClick();
         tap(R.id.ivDialogAddRecordKind1);
         return open(AddRecordKind1Activity.class);
     }

@@ -16,7 +16,6 @@ import com.valtaza.media.recorder.AudioRecorder;
 import com.valtaza.media.recorder.RecordState;
 import com.valtaza.media.recorder.RecorderListener;
 
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment.RecordStateListener;
 
 import java.io.IOException;
@@ -87,59 +86,59 @@ public class CatDogRecordPlayer implements RecorderListener {
                 if (s == State.FINISH_FOR_TOO_SHORT) {
                     ToastUtils.showShort(R.string.rec_time_shot);
                     if(recordStateListener.homeFragment.isStartLeft){
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).e.setVisibility(View.VISIBLE);
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).d.setVisibility(View.GONE);
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).l.setText(R.string.home_text1);
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).c.setImageResource(R.drawable.an_ly1);
+                        recordStateListener.homeFragment.mDataBinding.tvHomeLeftIdle.setVisibility(View.VISIBLE);
+                        recordStateListener.homeFragment.mDataBinding.ivHomeLeftAnim.setVisibility(View.GONE);
+                        recordStateListener.homeFragment.mDataBinding.tvHomeLeft.setText(R.string.home_text1);
+                        recordStateListener.homeFragment.mDataBinding.ivHomeLeft.setImageResource(R.drawable.an_ly1);
                         recordStateListener.homeFragment.isStartLeft=false;
                     }else {
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).k.setVisibility(View.VISIBLE);
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).j.setVisibility(View.GONE);
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).n.setText(R.string.home_text1);
+                        recordStateListener.homeFragment.mDataBinding.tvHomeRightIdle.setVisibility(View.VISIBLE);
+                        recordStateListener.homeFragment.mDataBinding.ivHomeRightAnim.setVisibility(View.GONE);
+                        recordStateListener.homeFragment.mDataBinding.tvHomeRight.setText(R.string.home_text1);
                         if(recordStateListener.homeFragment.isCat){
-                            ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).h.setImageResource(R.drawable.an_ly2);
+                            recordStateListener.homeFragment.mDataBinding.ivHomeRight.setImageResource(R.drawable.an_ly2);
                         }else {
-                            ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).h.setImageResource(R.drawable.an_ly3);
+                            recordStateListener.homeFragment.mDataBinding.ivHomeRight.setImageResource(R.drawable.an_ly3);
                         }
                         recordStateListener.homeFragment.isStartRight=false;
                     }
                 }
             } else if (s == State.RECORDING) {
                 if(recordStateListener.homeFragment.isStartLeft){
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).e.setVisibility(View.VISIBLE);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).m.setVisibility(View.GONE);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).d.setVisibility(View.VISIBLE);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeLeftIdle.setVisibility(View.VISIBLE);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeLeftPlay.setVisibility(View.GONE);
+                    recordStateListener.homeFragment.mDataBinding.ivHomeLeftAnim.setVisibility(View.VISIBLE);
                     recordStateListener.homeFragment.anim1.start();
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).l.setText(R.string.start_record_ing);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).c.setImageResource(R.drawable.an_ly0);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeLeft.setText(R.string.start_record_ing);
+                    recordStateListener.homeFragment.mDataBinding.ivHomeLeft.setImageResource(R.drawable.an_ly0);
                 }else {
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).k.setVisibility(View.VISIBLE);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).o.setVisibility(View.GONE);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).j.setVisibility(View.VISIBLE);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeRightIdle.setVisibility(View.VISIBLE);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeRightPlay.setVisibility(View.GONE);
+                    recordStateListener.homeFragment.mDataBinding.ivHomeRightAnim.setVisibility(View.VISIBLE);
                     recordStateListener.homeFragment.anim2.start();
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).n.setText(R.string.start_record_ing);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).h.setImageResource(R.drawable.an_ly0);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeRight.setText(R.string.start_record_ing);
+                    recordStateListener.homeFragment.mDataBinding.ivHomeRight.setImageResource(R.drawable.an_ly0);
                 }
             } else if (s == State.PLAYING) {
                 if(recordStateListener.homeFragment.isStartLeft){
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).e.setVisibility(View.GONE);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).m.setVisibility(View.VISIBLE);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).d.setVisibility(View.GONE);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeLeftIdle.setVisibility(View.GONE);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeLeftPlay.setVisibility(View.VISIBLE);
+                    recordStateListener.homeFragment.mDataBinding.ivHomeLeftAnim.setVisibility(View.GONE);
                     recordStateListener.homeFragment.anim1.stop();
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).l.setText(R.string.home_text2);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).c.setImageResource(R.drawable.an_ly1);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeLeft.setText(R.string.home_text2);
+                    recordStateListener.homeFragment.mDataBinding.ivHomeLeft.setImageResource(R.drawable.an_ly1);
                     recordStateListener.homeFragment.isStartLeft=false;
                 }
                 if(recordStateListener.homeFragment.isStartRight){
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).k.setVisibility(View.GONE);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).o.setVisibility(View.VISIBLE);
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).j.setVisibility(View.GONE);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeRightIdle.setVisibility(View.GONE);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeRightPlay.setVisibility(View.VISIBLE);
+                    recordStateListener.homeFragment.mDataBinding.ivHomeRightAnim.setVisibility(View.GONE);
                     recordStateListener.homeFragment.anim2.stop();
-                    ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).n.setText(R.string.home_text2);
+                    recordStateListener.homeFragment.mDataBinding.tvHomeRight.setText(R.string.home_text2);
                     if(recordStateListener.homeFragment.isCat){
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).h.setImageResource(R.drawable.an_ly2);
+                        recordStateListener.homeFragment.mDataBinding.ivHomeRight.setImageResource(R.drawable.an_ly2);
                     }else {
-                        ((FragmentHomeBinding)recordStateListener.homeFragment.mDataBinding).h.setImageResource(R.drawable.an_ly3);
+                        recordStateListener.homeFragment.mDataBinding.ivHomeRight.setImageResource(R.drawable.an_ly3);
                     }
                     recordStateListener.homeFragment.isStartRight=false;
                 }
