@@ -22,7 +22,7 @@ public abstract class k extends b implements kotlin.reflect.e {
         if (obj instanceof k) {
             k other = (k) obj;
             return q().equals(other.q()) && d_3.equals(other.d_3) && e_3.equals(other.e_3)
-                    && com.google.android.exoplayer2.source.g.b(b_3, other.b_3);
+                    && Intrinsics.areEqual(b_3, other.b_3);
         } else if (obj instanceof kotlin.reflect.e) {
             // Any other kotlin.reflect.e is compared against the result of r(), not against this.
             return obj.equals(r());
@@ -33,7 +33,7 @@ public abstract class k extends b implements kotlin.reflect.e {
 
     @Override
     public int hashCode() {
-        return e_3.hashCode() + com.czhj.sdk.common.utils.a.a(d_3, q().hashCode() * 31, 31);
+        return (q().hashCode() * 31 + d_3.hashCode()) * 31 + e_3.hashCode();
     }
 
     // Returns this when g_3 is set, otherwise the lazily computed and cached a_4.
@@ -54,8 +54,7 @@ public abstract class k extends b implements kotlin.reflect.e {
         if (reflected != this) {
             return reflected.toString();
         }
-        return android.support.v4.media.d.a(android.support.v4.media.e.a("property "), d_3,
-                " (Kotlin reflection is not available)");
+        return "property " + d_3 + " (Kotlin reflection is not available)";
     }
 
     public final boolean g_3;
