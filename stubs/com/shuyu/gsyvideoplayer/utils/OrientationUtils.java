@@ -15,7 +15,7 @@ public class OrientationUtils {
     }
 
     // Toggles between portrait and landscape.
-    public void c() {
+    public void resolveByClick() {
         boolean land = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         activity.setRequestedOrientation(land ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

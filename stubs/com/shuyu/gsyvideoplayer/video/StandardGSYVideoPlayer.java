@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.io.File;
@@ -68,10 +68,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     // Starts playback.
-    public void C() {
+    public void startPlayLogic() {
         release();
         player = new MediaPlayer();
-        c.players.add(this);
+        GSYVideoManager.players.add(this);
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {

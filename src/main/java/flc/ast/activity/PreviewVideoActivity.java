@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -45,7 +45,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> im
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orientationUtils.c();
+                orientationUtils.resolveByClick();
             }
         });
         videoPlayer.setIsTouchWiget(true);
@@ -56,7 +56,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> im
                 onBackPressed();
             }
         });
-        videoPlayer.C();
+        videoPlayer.startPlayLogic();
         videoPlayer.setVideoAllCallBack(this);
     }
 
@@ -76,7 +76,7 @@ public class PreviewVideoActivity extends BaseAc<ActivityPreviewVideoBinding> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.m();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

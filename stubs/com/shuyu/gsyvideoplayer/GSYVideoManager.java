@@ -6,13 +6,13 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class GSYVideoManager {
 
     // Players that started playback.
     public static final List<StandardGSYVideoPlayer> players = new ArrayList<>();
 
     // Releases every player.
-    public static void m() {
+    public static void releaseAllVideos() {
         for (StandardGSYVideoPlayer p : players) {
             p.release();
         }
