@@ -9,22 +9,24 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+
 /**
  * Vertical picker: the current item sits in the middle between two divider lines. Drags move by
  * whole items, taps above or below the middle step one item.
  */
 public class WheelView extends View {
 
-    public enum a { FILL, WRAP }
+    public enum DividerType { FILL, WRAP }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int touchSlop;
-    private com.bigkoo.pickerview.adapter.a<?> adapter;
+    private ArrayWheelAdapter<?> adapter;
     private int current;
     private int visibleCount = 5;
     private float lineSpacing = 2f;
     private boolean cyclic;
-    private a dividerType = a.FILL;
+    private DividerType dividerType = DividerType.FILL;
     private int dividerColor, centerColor, outColor;
     private float downY, lastY;
     private boolean dragged;
@@ -56,7 +58,7 @@ public class WheelView extends View {
         requestLayout();
     }
 
-    public void setDividerType(a type) {
+    public void setDividerType(DividerType type) {
         dividerType = type;
         invalidate();
     }
@@ -71,7 +73,7 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setAdapter(com.bigkoo.pickerview.adapter.a<?> adapter) {
+    public void setAdapter(ArrayWheelAdapter<?> adapter) {
         this.adapter = adapter;
         invalidate();
     }
@@ -129,7 +131,7 @@ public class WheelView extends View {
             canvas.drawText(String.valueOf(adapter.getItem(i)), cx, cy + k * h + baseline, paint);
         }
         int i = index(current);
-        float w = dividerType == a.FILL || i < 0 ? getWidth()
+        float w = dividerType == DividerType.FILL || i < 0 ? getWidth()
                 : paint.measureText(String.valueOf(adapter.getItem(i)));
         paint.setColor(dividerColor);
         canvas.drawLine(cx - w / 2, cy - h / 2, cx + w / 2, cy - h / 2, paint);

@@ -4,11 +4,11 @@ package com.bigkoo.pickerview.adapter;
 import java.util.List;
 
 // List adapter feeding a WheelView.
-public class a<T> {
+public class ArrayWheelAdapter<T> {
 
     private final List<T> items;
 
-    public a(List<T> items) {
+    public ArrayWheelAdapter(List<T> items) {
         this.items = items;
     }
 

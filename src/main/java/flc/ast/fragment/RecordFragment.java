@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -209,7 +210,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         wheelView1.setTextColorCenter(Color.parseColor("#FFFFFF"));
         wheelView1.setTextColorOut(Color.parseColor("#FFAD49"));
         wheelView1.setLineSpacingMultiplier(2.5f);
-        wheelView1.setDividerType(WheelView.a.WRAP);
+        wheelView1.setDividerType(WheelView.DividerType.WRAP);
         // Index 43 in a list starting at 1980 preselects 1980 + 43.
         wheelView1.setCurrentItem(43);
         wheelView1.setItemsVisibleCount(3);
@@ -219,7 +220,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         wheelView2.setTextColorCenter(Color.parseColor("#FFFFFF"));
         wheelView2.setTextColorOut(Color.parseColor("#FFAD49"));
         wheelView2.setLineSpacingMultiplier(2.5f);
-        wheelView2.setDividerType(WheelView.a.WRAP);
+        wheelView2.setDividerType(WheelView.DividerType.WRAP);
         wheelView2.setCurrentItem(0);
         wheelView2.setItemsVisibleCount(3);
         wheelView2.setCyclic(false);
@@ -239,9 +240,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             listMoon.add(i + 1 < 10 ? "0" + (i + 1) + getString(R.string.moon_text) : (i + 1) + getString(R.string.moon_text));
         }
 
-        com.bigkoo.pickerview.adapter.a listAdapter = new com.bigkoo.pickerview.adapter.a(listYear);
+        ArrayWheelAdapter listAdapter = new ArrayWheelAdapter(listYear);
         wheelView1.setAdapter(listAdapter);
-        com.bigkoo.pickerview.adapter.a listAdapter1 = new com.bigkoo.pickerview.adapter.a(listMoon);
+        ArrayWheelAdapter listAdapter1 = new ArrayWheelAdapter(listMoon);
         wheelView2.setAdapter(listAdapter1);
     }
 
