@@ -25,7 +25,7 @@ public class AudioRecorder {
         public int outputFormat = MediaRecorder.OutputFormat.MPEG_4;
         public int audioEncoder = MediaRecorder.AudioEncoder.AAC;
         public int samplingRate = 44100;
-        public Object extension = "m4a";
+        public String extension = "m4a";
     }
 
     public void stopRec() {

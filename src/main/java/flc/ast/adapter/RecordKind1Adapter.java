@@ -42,7 +42,7 @@ public class RecordKind1Adapter extends StkProviderMultiAdapter<MyRecordKind1Bea
             baseViewHolder.setText(R.id.tvRecordKind1ItemTitle, bean.title);
             // A new layout manager and inner adapter are created on every bind, so the strip's
             // scroll position does not survive recycling or rebinding.
-            StkRecycleView rvKind1List = (StkRecycleView) baseViewHolder.getView(R.id.rvKind1List);
+            StkRecycleView rvKind1List = baseViewHolder.getView(R.id.rvKind1List);
             rvKind1List.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             Kind1Adapter kind1Adapter = new Kind1Adapter();
             rvKind1List.setAdapter(kind1Adapter);

@@ -38,7 +38,7 @@ public class RecordKind2Adapter extends StkProviderMultiAdapter<MyRecordKind2Bea
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, MyRecordKind2Bean bean) {
             baseViewHolder.setText(R.id.tvRecordKind2ItemTime, bean.time);
-            StkRecycleView rvKind2List = (StkRecycleView) baseViewHolder.getView(R.id.rvKind2List);
+            StkRecycleView rvKind2List = baseViewHolder.getView(R.id.rvKind2List);
             // As in RecordKind1Adapter, the grid's layout manager and adapter are rebuilt on every
             // bind, and nothing from a previous row is reused.
             rvKind2List.setLayoutManager(new GridLayoutManager(getContext(), 3));

@@ -152,8 +152,8 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         Window window = myAddRecordDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
-        // The factor 1 makes the bottom sheet span the full screen width.
-        params.width = (int) (getResources().getDisplayMetrics().widthPixels * 1);
+        // The bottom sheet spans the full screen width.
+        params.width = getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
         ImageView ivDialogAddRecordKind1 = inflate.findViewById(R.id.ivDialogAddRecordKind1);
         ImageView ivDialogAddRecordKind2 = inflate.findViewById(R.id.ivDialogAddRecordKind2);

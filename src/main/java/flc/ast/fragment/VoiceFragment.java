@@ -64,8 +64,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
 
     private int getCatImg() {
         // Any index of listCatImg, the last one included.
-        Integer image = listCatImg.get(getRandom(listCatImg.size(), 0));
-        return image;
+        return listCatImg.get(getRandom(listCatImg.size(), 0));
     }
 
     private void getDogData() {
@@ -81,8 +80,7 @@ public class VoiceFragment extends BaseNoModelFragment<FragmentVoiceBinding> {
 
     private int getDogImg() {
         // Any of the twelve entries.
-        Integer image = listDogImg.get(getRandom(listDogImg.size(), 0));
-        return image;
+        return listDogImg.get(getRandom(listDogImg.size(), 0));
     }
 
     /**

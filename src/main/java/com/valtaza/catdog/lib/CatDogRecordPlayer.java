@@ -20,7 +20,6 @@ import flc.ast.fragment.HomeFragment.RecordStateListener;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Objects;
 
 import stark.common.basic.utils.FileUtil;
 
@@ -81,7 +80,6 @@ public class CatDogRecordPlayer implements RecorderListener {
     private void notifyStateChanged(State s) {
         if (listener != null) {
             RecordStateListener recordStateListener=(RecordStateListener)listener;
-            Objects.requireNonNull(recordStateListener);
             if (s == State.FINISH || s == State.FINISH_FOR_TOO_SHORT) {
                 if (s == State.FINISH_FOR_TOO_SHORT) {
                     ToastUtils.showShort(R.string.rec_time_shot);
@@ -274,10 +272,9 @@ public class CatDogRecordPlayer implements RecorderListener {
         recorder.setOutputFormat(mAudioRecorder.config.outputFormat);
         recorder.setAudioEncoder(mAudioRecorder.config.audioEncoder);
         recorder.setAudioSamplingRate(mAudioRecorder.config.samplingRate);
-        String extension = (String) mAudioRecorder.config.extension;
+        String extension = mAudioRecorder.config.extension;
         String suffix = !TextUtils.isEmpty(extension) && !extension.startsWith(".") ? "." + extension : extension;
         String fileName = Utils.getApp().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + suffix;
-        TextUtils.isEmpty("/work/rec");
         mAudioRecorder.currentRecFilePath = FileUtil.generateFilePathByName("/work/rec", fileName);
         recorder.setOutputFile(mAudioRecorder.currentRecFilePath);
         boolean prepared;
